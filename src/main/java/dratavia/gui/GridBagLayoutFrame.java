@@ -187,6 +187,8 @@ public class GridBagLayoutFrame extends JFrame implements ComponentListener{
 			cmp.setPreferredSize(size);
 			cmp.setMaximumSize(size);
 		}
+		// The layout has already run with the old sizes: lay the components out again.
+		this.getContentPane().revalidate();
 	}
 
 	@Override
