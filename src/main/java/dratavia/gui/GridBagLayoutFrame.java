@@ -22,9 +22,9 @@ public class GridBagLayoutFrame extends JFrame implements ComponentListener{
 	protected GridBagLayout layout;
 	
 	/**
-	 * The limits of the next component to add to the frame
+	 * The constraints of the next component to add to the frame
 	 */
-	private GridBagConstraints limits;
+	private GridBagConstraints constraints;
 
 	/**
 	 * The weightx and wighty are used by the GridBagLayout. It describes the
@@ -79,27 +79,27 @@ public class GridBagLayoutFrame extends JFrame implements ComponentListener{
 			int _fill) {
 		// One constraints object is reused for every add; the weights of 1 are set only on first
 		// use and then kept for all later components.
-		if (this.limits == null) {
-			this.limits = new GridBagConstraints();
-			this.limits.weightx = 1;
-			this.limits.weighty = 1;
+		if (this.constraints == null) {
+			this.constraints = new GridBagConstraints();
+			this.constraints.weightx = 1;
+			this.constraints.weighty = 1;
 		}
 
-		this.limits.gridx = _gridx;
-		this.limits.gridy = _gridy;
-		this.limits.gridwidth = _gridwidth;
-		this.limits.gridheight = _gridheight;
+		this.constraints.gridx = _gridx;
+		this.constraints.gridy = _gridy;
+		this.constraints.gridwidth = _gridwidth;
+		this.constraints.gridheight = _gridheight;
 
 		// The entry is stored before the add, so a null component fails in the Hashtable first.
 		// Adding the same component again replaces its fractions.
 		dimensionHT.put(cmp, new FloatDimension(_areausedx, _areausedy));
 		
-		this.limits.fill = _fill;
+		this.constraints.fill = _fill;
 		
 
 		// GridBagLayout copies the constraints when a component is added, so changing the shared
 		// object later does not move earlier components.
-		this.add(cmp, this.limits);
+		this.add(cmp, this.constraints);
 	}
 	
 	/**
@@ -116,23 +116,23 @@ public class GridBagLayoutFrame extends JFrame implements ComponentListener{
 	 */
 	public void addGridBagComponent(Component cmp, int _gridx, int _gridy, int _gridwidth, int _gridheight,
 			float _areausedx, float _areausedy) {
-		if (this.limits == null) {
-			this.limits = new GridBagConstraints();
-			this.limits.weightx = 1;
-			this.limits.weighty = 1;
+		if (this.constraints == null) {
+			this.constraints = new GridBagConstraints();
+			this.constraints.weightx = 1;
+			this.constraints.weighty = 1;
 		}
 
-		this.limits.gridx = _gridx;
-		this.limits.gridy = _gridy;
-		this.limits.gridwidth = _gridwidth;
-		this.limits.gridheight = _gridheight;
+		this.constraints.gridx = _gridx;
+		this.constraints.gridy = _gridy;
+		this.constraints.gridwidth = _gridwidth;
+		this.constraints.gridheight = _gridheight;
 
 		this.dimensionHT.put(cmp, new FloatDimension(_areausedx, _areausedy));
 		
-		this.limits.fill = GridBagConstraints.BOTH;
+		this.constraints.fill = GridBagConstraints.BOTH;
 		
 
-		this.add(cmp, this.limits);
+		this.add(cmp, this.constraints);
 	}
 	
 	/**
@@ -148,24 +148,24 @@ public class GridBagLayoutFrame extends JFrame implements ComponentListener{
 	 * @param _areausedy
 	 */
 	public void addGridBagComponent(Component cmp, int _gridx, int _gridy, float _areausedx, float _areausedy) {
-		if (this.limits == null) {
-			this.limits = new GridBagConstraints();
-			this.limits.weightx = 1;
-			this.limits.weighty = 1;
+		if (this.constraints == null) {
+			this.constraints = new GridBagConstraints();
+			this.constraints.weightx = 1;
+			this.constraints.weighty = 1;
 		}
 
-		this.limits.gridx = _gridx;
-		this.limits.gridy = _gridy;
+		this.constraints.gridx = _gridx;
+		this.constraints.gridy = _gridy;
 		// This overload always spans exactly one cell in each direction.
-		this.limits.gridwidth = 1;
-		this.limits.gridheight = 1;
+		this.constraints.gridwidth = 1;
+		this.constraints.gridheight = 1;
 
 		this.dimensionHT.put(cmp, new FloatDimension(_areausedx, _areausedy));
 		
-		this.limits.fill = GridBagConstraints.BOTH;
+		this.constraints.fill = GridBagConstraints.BOTH;
 		
 
-		this.add(cmp, this.limits);
+		this.add(cmp, this.constraints);
 	}
 
 
