@@ -174,13 +174,13 @@ public class GridBagLayoutFrame extends JFrame implements ComponentListener{
 	 */
 	protected void updateComponentLayout() {
 		Dimension size;
-		FloatDimension tmp;
+		FloatDimension areaUsed;
 		
 		for (Component cmp : this.dimensionHT.keySet()) {
-			tmp = this.dimensionHT.get(cmp);
+			areaUsed = this.dimensionHT.get(cmp);
 			// Each side is the stored fraction times the frame's current size, cut down to an int:
 			// 0.5 on an 800-pixel-wide frame gives 400, and 0.333 on 100 gives 33.
-			size = new Dimension((int)(tmp.getWidth()*this.getWidth()), (int)(tmp.getHeight()*this.getHeight()));
+			size = new Dimension((int)(areaUsed.getWidth()*this.getWidth()), (int)(areaUsed.getHeight()*this.getHeight()));
 			// Minimum, preferred and maximum all get the same size, so the layout is held to
 			// exactly this fraction of the frame.
 			cmp.setMinimumSize(size);
